@@ -1,0 +1,40 @@
+package com.dratedex.sdk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.util.Log;
+
+import com.wx.onekeysdk.proxy.WX_SplashBaseActivity;
+
+/**
+ * 欢迎页
+ */
+
+public class LauncherActivity extends WX_SplashBaseActivity {
+
+
+	@Override
+	public int getBackgroundColor() {
+		return Color.WHITE;
+	}
+
+	@Override
+	public void onSplashStop() {
+		String vgame = "YUWAN_MIDDLEWARE";
+		Log.e(vgame, ">>>oneKey SDK onSplashStop<<<");
+		Class<Activity> oClass = null;
+		try {
+			oClass=(Class<Activity>)Class.forName("com.zhwq.hlxy.yuwan.MainActivity");
+			if(oClass != null){
+				Intent intent = new Intent(this,oClass);
+				startActivity(intent);
+				this.finish();
+			}
+		} catch (ClassNotFoundException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+}
