@@ -1,0 +1,4 @@
+package com.dratedex.middleware;
+
+public class Null {
+}

@@ -1,0 +1,5 @@
+package com.dratedex.sdk.util;
+
+public interface IInfoListener {
+	void onGetData(String data);
+}
