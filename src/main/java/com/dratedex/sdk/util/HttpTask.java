@@ -41,7 +41,7 @@ public class HttpTask {
 		return builder.build().getEncodedQuery();
 	}
 
-	/** 失败时返回null */
+	/** 失败时回调null */
 	public void httpForNet(Context context, final String url, final IInfoListener listener) {
 		final Handler handler = new Handler(context.getMainLooper());
 		new Thread(() -> {
