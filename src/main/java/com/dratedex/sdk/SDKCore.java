@@ -117,6 +117,8 @@ public class SDKCore implements IMiddleware {
 					public void onLoginFailed(String msg, Object ext) {
 						String vgame = "YUWAN_MIDDLEWARE";
 						Log.e(vgame, ">>>oneKey SDK登录失败,MSG： " + msg + "<<<");
+						if (mLoginResponse != null)
+							mLoginResponse.onFailure(msg);
 					}
 
 					@Override
@@ -148,11 +150,13 @@ public class SDKCore implements IMiddleware {
 		boolean addResult = httpTask.addDataToMap(order, netMap);
 		if (!addResult) {
 			Toast.makeText(mContext, "支付参数异常", Toast.LENGTH_LONG).show();
+			if (mPayResponse != null)
+				mPayResponse.onFailure("支付参数异常");
 		} else {
 			addRoleInfoToPay();
 			String payUrl ="http://api.middleware.example/1.0/pay/order/unifiedorder?"
 						+ httpTask.montagingPayChar(netMap);
-			System.out.println("payUrl = "+payUrl);
+			System.out.println("payUrl = "+payUrl.split("\\?")[0]);
 			final ProgressDialog dialog = ProgressDialog.show(mContext,
 					"正在加载", "正在加载,请稍后", false, false);
 			SDKTools.timeTast(mContext, dialog);
@@ -172,6 +176,8 @@ public class SDKCore implements IMiddleware {
 										"中间件支付下单错误，请检查参数",
 										Toast.LENGTH_LONG)
 								.show();
+						if (mPayResponse != null)
+							mPayResponse.onFailure("支付失败");
 					} else {
 						startPay(order, pMap);
 					}
@@ -287,7 +293,7 @@ public class SDKCore implements IMiddleware {
 				datas.put("_id", dataType);
 				datas.put("roleId", userExtraData.getRoleID());
 				datas.put("roleName",userExtraData.getRoleName());
-				datas.put("roleLevel", userExtraData.getRoleLevel());
+				datas.put("roleLevel", roleLevel);
 				datas.put("zoneId", "1");
 				datas.put("zoneName", userExtraData.getServerName());
 				datas.put("balance",  "0");

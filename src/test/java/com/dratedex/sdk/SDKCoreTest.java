@@ -63,6 +63,9 @@ public class SDKCoreTest {
 		assertFalse(result.getString("pToken").isEmpty());
 		assertEquals("10001", result.getString("appid"));
 		assertEquals("1", result.getString("channel_id"));
+		((WX_UserManager) WX_StatBaseSDK.mUserManager).loginFailure = "denied";
+		core.login(response("login"));
+		assertEquals("login failed: denied", results.get(1));
 	}
 
 	@Test
@@ -85,7 +88,7 @@ public class SDKCoreTest {
 		core.pay(order("cp4", "600", null), response("pay"));
 		awaitPayAnswer();
 		assertEquals("中间件支付下单错误，请检查参数", ShadowToast.getTextOfLatestToast());
-		assertTrue(results.isEmpty());
+		assertEquals("pay failed: 支付失败", results.get(4));
 	}
 
 	@Test

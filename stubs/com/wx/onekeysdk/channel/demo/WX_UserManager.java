@@ -11,15 +11,19 @@ import java.util.UUID;
 
 /**
  * Stand-in for the "demo" channel's sign-in and billing service: pay answers unpaid (-1)
- * unless a test sets {@link #paid}.
+ * unless a test sets {@link #paid}; login fails if it sets {@link #loginFailure}.
  */
 public class WX_UserManager extends WX_UserManagerBase {
 	public static boolean paid;
 	public String extData;
+	public String loginFailure;
 
 	@Override
 	public void login(Activity context, Object ext) {
-		mUserListener.onLoginSuccess(new WXUser(Constants.V5ONESDK_ACCOUNT, UUID.randomUUID().toString(),
+		if (loginFailure != null)
+			mUserListener.onLoginFailed(loginFailure, ext);
+		else
+			mUserListener.onLoginSuccess(new WXUser(Constants.V5ONESDK_ACCOUNT, UUID.randomUUID().toString(),
 				Constants.V5ChannelName), ext);
 	}
 
