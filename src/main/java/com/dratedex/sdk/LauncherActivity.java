@@ -13,6 +13,7 @@ import com.wx.onekeysdk.proxy.WX_SplashBaseActivity;
 
 public class LauncherActivity extends WX_SplashBaseActivity {
 
+	private static final String TAG = "YUWAN_MIDDLEWARE";
 
 	@Override
 	public int getBackgroundColor() {
@@ -21,8 +22,7 @@ public class LauncherActivity extends WX_SplashBaseActivity {
 
 	@Override
 	public void onSplashStop() {
-		String vgame = "YUWAN_MIDDLEWARE";
-		Log.e(vgame, ">>>oneKey SDK onSplashStop<<<");
+		Log.e(TAG, ">>>oneKey SDK onSplashStop<<<");
 		Class<Activity> oClass = null;
 		try {
 			oClass=(Class<Activity>)Class.forName("com.zhwq.hlxy.yuwan.MainActivity");

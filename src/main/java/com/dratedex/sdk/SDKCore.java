@@ -39,6 +39,8 @@ public class SDKCore implements IMiddleware {
 		public void onFnished();
 	}
 
+	private static final String TAG = "YUWAN_MIDDLEWARE";
+
 	private static SDKCore instance;
 
 	public static SDKCore getInstance() {
@@ -95,8 +97,7 @@ public class SDKCore implements IMiddleware {
 	}
 
 	private void initSDK(Activity context) {
-		String vgame = "YUWAN_MIDDLEWARE";
-		Log.e(vgame, ">>>oneKey update<<<");
+		Log.e(TAG, ">>>oneKey update<<<");
 		WX_GameProxy.getInstance().applicationInit(context);
 		WX_GameProxy.getInstance().onCreate(context);
 		WX_GameProxy.getInstance().setUserListener(context,
@@ -115,16 +116,14 @@ public class SDKCore implements IMiddleware {
 
 					@Override
 					public void onLoginFailed(String msg, Object ext) {
-						String vgame = "YUWAN_MIDDLEWARE";
-						Log.e(vgame, ">>>oneKey SDK登录失败,MSG： " + msg + "<<<");
+						Log.e(TAG, ">>>oneKey SDK登录失败,MSG： " + msg + "<<<");
 						if (mLoginResponse != null)
 							mLoginResponse.onFailure(msg);
 					}
 
 					@Override
 					public void onLogout(Object arg0) {
-						String vgame = "YUWAN_MIDDLEWARE";
-						Log.e(vgame, ">>>oneKey SDK登录失败 onLogout<<<");
+						Log.e(TAG, ">>>oneKey SDK登录失败 onLogout<<<");
 						Intent intent = mContext.getBaseContext().getPackageManager()
 								.getLaunchIntentForPackage(mContext.getBaseContext().getPackageName());
 						intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -213,7 +212,6 @@ public class SDKCore implements IMiddleware {
 
 
 	private void startPay(final Order order, Map<String, String> pMap) {
-        String vgame = "YUWAN_MIDDLEWARE";
 
 
         WX_GameProxy.getInstance().startPay(mContext,
@@ -228,15 +226,15 @@ public class SDKCore implements IMiddleware {
 										if (mPayResponse != null)
 											mPayResponse.onSuccess(new Null());
                                     } else if (retCode == -1) {
-                                        Log.e(vgame, ">>>oneKey SDK 支付取消<<<");
+                                        Log.e(TAG, ">>>oneKey SDK 支付取消<<<");
 										if (mPayResponse != null)
 											mPayResponse.onFailure("支付取消");
                                     } else if (retCode == -2) {
-                                        Log.e(vgame, ">>>oneKey SDK 支付进行中<<<");
+                                        Log.e(TAG, ">>>oneKey SDK 支付进行中<<<");
                                         if (mPayResponse != null)
 											mPayResponse.onFailure("支付失败");
                                     } else {
-                                        Log.e(vgame, ">>>oneKey SDK 支付失败，MSG: " + msg + "<<<");
+                                        Log.e(TAG, ">>>oneKey SDK 支付失败，MSG: " + msg + "<<<");
 										if (mPayResponse != null)
 											mPayResponse.onFailure("支付失败");
                                     }
@@ -388,8 +386,7 @@ public class SDKCore implements IMiddleware {
 					@Override
 					public void run()
 					{
-						String vgame = "YUWAN_MIDDLEWARE";
-						Log.e(vgame, ">>>oneKey SDK退出 onExit<<<");
+						Log.e(TAG, ">>>oneKey SDK退出 onExit<<<");
 						isExit = true;
 						if (mIExitStrategy != null){
 							mIExitStrategy.onExitDirectly();
@@ -402,8 +399,7 @@ public class SDKCore implements IMiddleware {
 			}
 			@Override
 			public void onNo3rdExiterProvide(){
-				String vgame = "YUWAN_MIDDLEWARE";
-				Log.e(vgame, ">>>oneKey3443 SDK退出 onNo3rdExiterProvide<<<");
+				Log.e(TAG, ">>>oneKey3443 SDK退出 onNo3rdExiterProvide<<<");
 
 				if (mIExitStrategy != null){
 					mIExitStrategy.onShowExitDialog();
