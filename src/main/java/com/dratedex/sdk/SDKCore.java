@@ -88,12 +88,12 @@ public class SDKCore implements IMiddleware {
 
 	@Override
 	public Config getConfig() {
-		Config mConfig = new Config();
-		mConfig.setSupportFloat(true);
-		mConfig.setSupportLogin(true);
-		mConfig.setSupportPay(true);
-		mConfig.setSupportSwitchAccount(false);
-		return mConfig;
+		Config config = new Config();
+		config.setSupportFloat(true);
+		config.setSupportLogin(true);
+		config.setSupportPay(true);
+		config.setSupportSwitchAccount(false);
+		return config;
 	}
 
 	private void initSDK(Activity context) {
@@ -246,7 +246,7 @@ public class SDKCore implements IMiddleware {
 	
 	
 	@Override
-	public void wxLoginCallBack(Intent intent, Activity Activity) {
+	public void wxLoginCallBack(Intent intent, Activity activity) {
 		
 	}
 
@@ -381,7 +381,7 @@ public class SDKCore implements IMiddleware {
 			@Override
 			public void onExit()
 			{
-				new Handler(SDKCore.this.mContext.getMainLooper()).postDelayed(new Runnable()
+				new Handler(mContext.getMainLooper()).postDelayed(new Runnable()
 				{
 					@Override
 					public void run()
