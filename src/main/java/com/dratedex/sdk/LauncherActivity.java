@@ -1,6 +1,5 @@
 package com.dratedex.sdk;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.Log;
@@ -23,9 +22,9 @@ public class LauncherActivity extends WX_SplashBaseActivity {
 	@Override
 	public void onSplashStop() {
 		Log.e(TAG, ">>>oneKey SDK onSplashStop<<<");
-		Class<Activity> oClass = null;
+		Class<?> oClass = null;
 		try {
-			oClass=(Class<Activity>)Class.forName("com.zhwq.hlxy.yuwan.MainActivity");
+			oClass=Class.forName("com.zhwq.hlxy.yuwan.MainActivity");
 			if(oClass != null){
 				Intent intent = new Intent(this,oClass);
 				startActivity(intent);

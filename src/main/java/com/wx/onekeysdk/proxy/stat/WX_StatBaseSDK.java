@@ -19,8 +19,7 @@ public class WX_StatBaseSDK implements WX_StatCommonSDK {
 
 	private void getInitClassName() {
 		try {
-			Object initObject = WXUtils.getMainClassByChannelName();
-			mUserManager = (WX_UserManagerBase)initObject;
+			mUserManager = (WX_UserManagerBase)WXUtils.getMainClassByChannelName();
 			MLog.d(TAG, "WX_StatBaseSDK-->init主业务类"+mUserManager);
 		} catch (ClassNotFoundException e) {
 			MLog.e(TAG, "WX_StatBaseSDK-->ClassNotFoundException:"+e);
