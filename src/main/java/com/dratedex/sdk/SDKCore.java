@@ -158,7 +158,7 @@ public class SDKCore implements IMiddleware {
 			System.out.println("payUrl = "+payUrl.split("\\?")[0]);
 			final ProgressDialog dialog = ProgressDialog.show(mContext,
 					"正在加载", "正在加载,请稍后", false, false);
-			SDKTools.timeTast(mContext, dialog);
+			SDKTools.timeTask(mContext, dialog);
 			httpTask.httpForNet(mContext, payUrl, new IInfoListener() {
 				@Override
 				public void onGetData(String data) {

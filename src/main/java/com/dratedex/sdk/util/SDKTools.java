@@ -42,7 +42,7 @@ public class SDKTools {
 		response.onSuccess(new JSONObject(netMap).toString());
 	}
 
-	public static void timeTast(Context context, final ProgressDialog dialog) {
+	public static void timeTask(Context context, final ProgressDialog dialog) {
 		new Handler(context.getMainLooper()).postDelayed(() -> {
 			if (dialog.isShowing())
 				dialog.dismiss();
